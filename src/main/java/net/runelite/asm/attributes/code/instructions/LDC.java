@@ -1,0 +1,18 @@
+package net.runelite.asm.attributes.code.instructions;
+
+import net.runelite.asm.attributes.code.Instruction;
+
+import org.objectweb.asm.tree.*;
+
+public record LDC(AbstractInsnNode node) implements Instruction
+{
+	public int getConstantAsInt()
+	{
+		if (node instanceof LdcInsnNode ldc)
+		{
+			return ldc.cst instanceof Integer i ? i : 0;
+		}
+
+		return node instanceof IntInsnNode push ? push.operand : node.getOpcode() - 0x03;
+	}
+}
