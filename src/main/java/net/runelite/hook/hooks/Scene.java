@@ -80,7 +80,7 @@ public class Scene
 	{
 		for (Method meth : sceneClass.getClassFile().getMethods())
 		{
-			if (!meth.isStatic())
+			if (shouldSendWalk == null || !meth.isStatic())
 			{
 				continue;
 			}
