@@ -18,7 +18,6 @@ public class InsnMatcher
 		this.pattern = pattern;
 	}
 
-	@SuppressWarnings("unchecked")
 	public static <T extends Instruction> Object capture(InstructionType type, Function<T, ?> value)
 	{
 		return new Capture(type, (Function<Instruction, ?>) value);
@@ -55,8 +54,7 @@ public class InsnMatcher
 
 	public Match find(Instructions instructions)
 	{
-		List<Match> matches = matches(instructions);
-		return matches.isEmpty() ? null : matches.get(0);
+		return matches(instructions).stream().findFirst().orElse(null);
 	}
 
 	public static class Match extends ArrayList<Object>

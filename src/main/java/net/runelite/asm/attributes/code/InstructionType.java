@@ -10,7 +10,7 @@ public enum InstructionType
 
 	public static InstructionType of(int opcode)
 	{
-		// iconst_m1 to iconst_5, bipush and sipush push an int constant as ldc does
+		// iconst, bipush and sipush push an int as ldc does
 		if (opcode >= 0x02 && opcode <= 0x08 || opcode == 0x10 || opcode == 0x11)
 		{
 			return LDC;

@@ -8,11 +8,7 @@ public record LDC(AbstractInsnNode node) implements Instruction
 {
 	public int getConstantAsInt()
 	{
-		if (node instanceof LdcInsnNode ldc)
-		{
-			return ldc.cst instanceof Integer i ? i : 0;
-		}
-
-		return node instanceof IntInsnNode push ? push.operand : node.getOpcode() - 0x03;
+		return node instanceof LdcInsnNode ldc ? (ldc.cst instanceof Integer i ? i : 0)
+			: node instanceof IntInsnNode push ? push.operand : node.getOpcode() - 0x03;
 	}
 }
