@@ -28,9 +28,15 @@ public class SceneTest
 	@Test
 	public void run() throws Exception
 	{
+		assertEquals("{Scene={viewportWalking=a, selectedX=b, selectedY=c}}", hook("SceneTest"));
+		assertEquals("{Scene={}}", hook("Scene"));
+	}
+
+	String hook(String name) throws Exception
+	{
 		Hooks hooks = new Hooks();
-		hooks.get("Scene").setClassFile(new ClassFile(SceneTest.class.getResourceAsStream("SceneTest.class").readAllBytes()));
+		hooks.get("Scene").setClassFile(new ClassFile(SceneTest.class.getResourceAsStream(name + ".class").readAllBytes()));
 		new Scene().run(hooks);
-		assertEquals("{Scene={viewportWalking=a, selectedX=b, selectedY=c}}", hooks.toString());
+		return hooks.toString();
 	}
 }
